@@ -4712,6 +4712,8 @@ import com.android.engine.tools.Util;
 		}
 	}
 
+	// ///////////////////////////////////////////0)游戏流程控制器
+
 	/**
 	 * Runs once per frame. While Game.isLogicOn is false, this frame only switches it on and runs
 	 * no logic, so every resume costs exactly one idle frame.
@@ -4771,6 +4773,8 @@ import com.android.engine.tools.Util;
 			Game.isLogicOn = true;
 		}
 	}
+
+	// ///////////////////////////////////////////5)逻辑-生成道具
 
 	private void makeProp() {
 		// 在这函数生成道具
