@@ -56,7 +56,7 @@ public abstract class GameHost {
 
 	void pollByHand() throws InterruptedException {
 		_Project.running = false;
-		Thread.sleep(100);
+		Thread.sleep(200); // the thread's loop ends within 66 ms
 	}
 
 	/** What the game's input thread does every 66 ms. */
@@ -69,7 +69,7 @@ public abstract class GameHost {
 		_Project.running = false;
 		activity.finish();
 		controller.pause().stop().destroy();
-		Thread.sleep(100);
+		Thread.sleep(200);
 	}
 
 	@After
