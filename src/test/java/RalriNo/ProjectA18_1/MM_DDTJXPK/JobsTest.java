@@ -1,5 +1,6 @@
 package RalriNo.ProjectA18_1.MM_DDTJXPK;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -133,7 +134,9 @@ public class JobsTest extends GameHost {
 		int route = (Integer) get("totalRoute");
 		frames(2);
 		assertEquals(route + 2 * 15, get("totalRoute"));
-		assertFalse(((Vector) get("props")).isEmpty());
+		// speed and spawning follow the tables in res/raw
+		assertArrayEquals(new int[] {8000, 20000, 40000, 70000}, (int[]) get("routeLevel"));
+		assertEquals(15, ((int[][]) get("ran"))[0][0]);
 		swipe(100, 200, 140);
 		assertEquals((byte) 2, get("yPosIndex"));
 		assertEquals(ConstantManager.INT_Y[2], ((SpriteX) get("sprRole")).getY());
