@@ -1,7 +1,8 @@
 package com.android.engine.sprite;
 
 import android.graphics.Canvas;
-import android.graphics.Rect;
+
+import com.android.engine.tools.Render;
 
 public class SpriteX {
 	/** 角色数据 */
@@ -129,13 +130,8 @@ public class SpriteX {
 		int index = SpriteData.FRAME_HEADER_SIZE;
 		for (int i = 0; i < f[SpriteData.FRAME_TAG_TILE_NUMBER]; i++) {
 			int[] tile = data.tileData[f[index]];
-			int left = x + f[index + 1];
-			int top = y + f[index + 2];
-			g.drawBitmap(data.imgSprite,
-					new Rect(tile[SpriteData.TILE_TAG_X], tile[SpriteData.TILE_TAG_Y],
-							tile[SpriteData.TILE_TAG_X] + tile[SpriteData.TILE_TAG_W],
-							tile[SpriteData.TILE_TAG_Y] + tile[SpriteData.TILE_TAG_H]),
-					new Rect(left, top, left + tile[SpriteData.TILE_TAG_W], top + tile[SpriteData.TILE_TAG_H]), null);
+			Render.drawImageClip(g, data.imgSprite, x + f[index + 1], y + f[index + 2], tile[SpriteData.TILE_TAG_X],
+					tile[SpriteData.TILE_TAG_Y], tile[SpriteData.TILE_TAG_W], tile[SpriteData.TILE_TAG_H], 0);
 			index += SpriteData.SIZE_TILE_DATA;
 		}
 		if (!actionPlayPause && ++delayCount >= data.actionData[action][SpriteData.ACTION_TAG_FRAME_DELAY]) {
