@@ -4313,6 +4313,9 @@ import com.android.engine.tools.Util;
 					sprxLife[life-1].setAction(0);
 					game.mo.voiceStartSound(19);
 				}
+			} else {
+				// At five hearts a band passes with no heart, but the counter keeps up with it.
+				niCountLifeAdd = nIscore / 3000;
 			}
 		
 			
@@ -4410,7 +4413,7 @@ import com.android.engine.tools.Util;
 			//移除超出屏幕左侧的道具
 			for (int i2 = 0; i2 < props.size(); i2++) {
 				if (((Prop)props.elementAt(i2)).sprxProp.getX()  < - ((Prop)props.elementAt(i2)).sprxProp.getFrameWidth() >> 1) {
-					props.removeElementAt(i2);
+					props.removeElementAt(i2--);
 				}
 			}
 			//如果地图增长到一定长度后
@@ -6202,13 +6205,13 @@ import com.android.engine.tools.Util;
 				// been hidden; a prop with just one of them waits for that one alone.
 				if (!((Prop) props.elementAt(i)).sprxScore.getVisible()
 						&& !((Prop) props.elementAt(i)).sprxEff.getVisible())
-					props.removeElementAt(i);
+					props.removeElementAt(i--);
 			} else if (((Prop) props.elementAt(i)).sprxScore != null) {
 				if (!((Prop) props.elementAt(i)).sprxScore.getVisible())
-					props.removeElementAt(i);
+					props.removeElementAt(i--);
 			} else if (((Prop) props.elementAt(i)).sprxEff != null) {
 				if (!((Prop) props.elementAt(i)).sprxEff.getVisible())
-					props.removeElementAt(i);
+					props.removeElementAt(i--);
 			}
 		}
 	}

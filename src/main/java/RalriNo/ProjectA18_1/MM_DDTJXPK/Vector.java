@@ -107,7 +107,7 @@ public class Vector
 			// Matching uses identity (==), not equals().
 			if (element == mainArray[i])
 			{
-				removeElementAt(i);
+				removeElementAt(i--);
 			}
 		}
 	}
