@@ -163,10 +163,10 @@ public class Game {
 		{
 			if(i==0)
 			{
-				// A score equal to or below the lowest entry is dropped and nothing is saved.
+				// A score equal to or below the lowest entry is dropped; the rest is still saved.
 				if(score <=scoreArray[scoreArray.length-1-i])
 				{
-					return;
+					break;
 				}
 				scoreArray[scoreArray.length-1-i] = score;
 				

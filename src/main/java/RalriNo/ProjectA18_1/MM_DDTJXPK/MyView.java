@@ -911,7 +911,8 @@ import com.android.engine.tools.Util;
 			}
 
 			// From here on, state is reset on every entry to this state, for both a new run and a
-			// revive. Timers, combo, invincibility, fever and the prop list start over either way.
+			// revive. Timers, combo, invincibility, fever and the prop list start over either way;
+			// the fever and bonus-heart counters follow the score, which a revive keeps.
 			isDrawBuyTishi = false;
 			isDrawDiamondBuzu = false;
 			isFuhuoTishi = false;
@@ -937,8 +938,8 @@ import com.android.engine.tools.Util;
 			niCountShow = 0;
 			lifeEff = 0;
 			addLifeEff = 0;
-			niCountLifeAdd = 0;
-			niCountFever = 0;
+			niCountLifeAdd = nIscore / 3000;
+			niCountFever = nIscore / 2500;
 			// The prop list is recreated before makeProp so that props from the previous life or
 			// run are discarded.
 			props = new Vector();
@@ -3191,17 +3192,18 @@ import com.android.engine.tools.Util;
 						// index 1 it was given when it grew.
 						if(!isChangBig && !isPointMove){
 							// yPosIndex stays within 0..2, the valid indices of INT_Y. Each flag
-							// is cleared after one step, so one swipe moves at most one lane.
+							// is cleared once read, so one swipe moves at most one lane, and a
+							// swipe past the edge lane is dropped.
 							if(_Project.instance.isUp &&
 									yPosIndex<2){
 								yPosIndex++;
-								_Project.instance.isUp=false;
 							}
+							_Project.instance.isUp=false;
 							if(_Project.instance.isDown &&
 									yPosIndex>0){
 								yPosIndex--;
-								_Project.instance.isDown=false;
 							}
+							_Project.instance.isDown=false;
 							// Action 4 is excluded, so the role's Y is not snapped back to a lane
 							// while it plays that action.
 							if(sprRole.getAction()!=4){
@@ -4461,9 +4463,9 @@ import com.android.engine.tools.Util;
 						sprxFever.setAction(0);
 					}
 					
-					//狂暴时所有道具都变成类型7
+					//狂暴时所有未碰到的道具都变成类型7
 					for (int i2 = 0; i2 < props.size(); i2++) {
-						if( ((Prop)props.elementAt(i2)).typeProp != 7){
+						if( ((Prop)props.elementAt(i2)).typeProp != 7 && !((Prop)props.elementAt(i2)).isZhuang){
 							int _x = ((Prop)props.elementAt(i2)).sprxProp.getX();
 							int _y = ((Prop)props.elementAt(i2)).sprxProp.getY();
 							

@@ -140,6 +140,12 @@ public class JobsTest extends GameHost {
 		swipe(100, 200, 140);
 		assertEquals((byte) 2, get("yPosIndex"));
 		assertEquals(ConstantManager.INT_Y[2], ((SpriteX) get("sprRole")).getY());
+		swipe(100, 200, 140); // already on the top lane: no move, and none left pending
+		touch(MotionEvent.ACTION_DOWN, 100, 140);
+		touch(MotionEvent.ACTION_MOVE, 100, 200);
+		poll(); // the finger is still down at the next read
+		touch(MotionEvent.ACTION_UP, 100, 200);
+		assertEquals((byte) 1, get("yPosIndex"));
 		tap(360, 160);
 		assertEquals(ConstantManager.ACTION_JUMP_UP2, ((SpriteX) get("sprRole")).getAction());
 		frames(12);
@@ -190,6 +196,9 @@ public class JobsTest extends GameHost {
 	@Test
 	public void deathOffersAReviveThatGoesOnWithTheSameRun() throws Exception {
 		toRun();
+		set("gold", 5100); // two fevers and a bonus heart are behind
+		set("niCountFever", 2);
+		set("niCountLifeAdd", 1);
 		spikeAhead();
 		frames(14);
 		assertTrue((Boolean) get("isFuhuoTishi"));
@@ -201,6 +210,9 @@ public class JobsTest extends GameHost {
 		assertEquals(3, get("life"));
 		assertFalse((Boolean) get("isFuhuoTishi"));
 		assertEquals(route, get("totalRoute"));
+		set("gold", 7500); // past the count-down, the third band of 2500 starts a fever
+		frames(30);
+		assertTrue((Integer) get("inFeverTime") > 0);
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 
+import com.android.engine.sprite.SpriteData;
+
 import mm.purchasesdk.Purchase;
 
 import org.junit.Test;
@@ -54,8 +56,10 @@ public class RulesTest extends GameHost {
 		game().scoreArray = new int[] {50, 40, 30, 20, 10};
 		game().doScore(35);
 		assertArrayEquals(new int[] {50, 40, 35, 30, 20}, game().scoreArray);
+		game().niYouXibi = 7; // what the run earned
 		game().doScore(20);
 		assertArrayEquals(new int[] {50, 40, 35, 30, 20}, game().scoreArray);
+		assertEquals(7, game().mo.sp.getInt("youxibi", 0));
 		game().doScore(60);
 		assertArrayEquals(new int[] {60, 50, 40, 35, 30}, game().scoreArray);
 		assertEquals(60, game().mo.sp.getInt("score0", 0));
@@ -122,6 +126,22 @@ public class RulesTest extends GameHost {
 		assertEquals(ConstantManager.GET_LIBAO, game().hanbaoNumber);
 		assertEquals(ConstantManager.GET_LIBAO, game().mo.sp.getInt("hanbaoNumber", 0));
 		assertFalse(_Project.doPaying);
+	}
+
+	@Test
+	public void aFeverTurnsOnlyPropsNotYetTakenIntoCoins() throws Exception {
+		toRun();
+		Vector props = (Vector) get("props");
+		props.removeAllElements();
+		props.addElement(new Prop((byte) 9, 130, (Byte) get("yPosIndex"), ((SpriteData[]) get("sprBarrier"))[9],
+				((SpriteData[]) get("sprScore"))[0], (SpriteData) get("sprEffJianjinbi")));
+		for (int i = 0; i < 20 && (Integer) get("gold") == 0; i++) {
+			frames(1);
+		}
+		assertEquals(10, get("gold"));
+		set("inFeverTime", 100); // the coin just taken is still in the list, its effect playing
+		frames(1);
+		assertEquals(10, get("gold"));
 	}
 
 	@Test
