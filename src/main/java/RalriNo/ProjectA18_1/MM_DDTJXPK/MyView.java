@@ -377,7 +377,7 @@ import com.android.engine.tools.Util;
 			
 			// Enters state 0. The switch first releases whatever Game.state currently names, so
 			// Game.state must already hold a valid value at this point.
-			this.setStateAndUpdateRes((byte) 0);
+			this.setStateAndUpdateRes(Game.STATE_LOGO);
 		}
 		/**
 		 * The body is empty; resources are freed per state through releaseStateRes during state
@@ -414,10 +414,10 @@ import com.android.engine.tools.Util;
 			{
 			// States 10 and 11 each own the text created for them below, so leaving either one
 			// releases that text before the state's other resources go.
-			case 10:
+			case Game.STATE_HELP:
 					game.releaseText();
 					break;
-			case 11:
+			case Game.STATE_ABOUT:
 					game.releaseText();
 					break;
 			}
@@ -431,10 +431,10 @@ import com.android.engine.tools.Util;
 			switch (nextState)
 			{
 			// State 10 loads text set 1 and state 11 loads text set 2.
-			case 10:
+			case Game.STATE_HELP:
 					game.createText((byte) 1);
 					break;
-			case 11:
+			case Game.STATE_ABOUT:
 					game.createText((byte) 2);
 					break;
 			}
@@ -455,11 +455,11 @@ import com.android.engine.tools.Util;
 		// and it does not free bitmaps that fields here still reference.
 		System.gc();
 		switch (gameState) {
-		case 0:
+		case Game.STATE_LOGO:
 			imgLogo = Util.loadImage("logo/logo");
 			imgLogoS = Util.loadImage("logo/logo_s");
 			break;
-		case 1:
+		case Game.STATE_CG:
 			// A failed .anu load is only logged. The player on the next line is then built from
 			// whatever animationData already holds, which may be null on the first load.
 			try {
@@ -473,7 +473,7 @@ import com.android.engine.tools.Util;
 			animationPlayer.setLoopOffset(0);
 			animationPlayer.setAnimation(0); // 播放第一个动画
 			break;
-		case 2:
+		case Game.STATE_COVER:
 			imgMoreGame = Util.loadImage("image/more_wait"); // 加载导航条
 			// imgEffDianji works as a flag for "shared menu resources already loaded". They are
 			// loaded once on the first cover visit and reused on later visits. States 3, 4 and 12
@@ -589,7 +589,7 @@ import com.android.engine.tools.Util;
 
 			break;
 
-		case 3:
+		case Game.STATE_STANDARD:
 			daojubuzu = Util.loadImage("image/daojubuzu"); // 道具不足
 			game.isPlayed = true;
 			// The played flag is persisted as soon as a stage starts, before any outcome is known.
@@ -1013,7 +1013,7 @@ import com.android.engine.tools.Util;
 			game.mo.voiceStart((byte) 1);
 			break;
 
-		case 4:
+		case Game.STATE_SELECT_STAGE:
 			stageIndex = game.stageCurrent;
 			imgSelectStage = Util.loadImage("image/selectstage"); // 选择关卡
 			imgHighScore = Util.loadImage("image/jiangbei02"); // 奖杯
@@ -1033,11 +1033,11 @@ import com.android.engine.tools.Util;
 			sprxButtonPlay.setAction(1);
 			sprxButtonPlay.setPosition(240, 265);
 			break;
-		case 5:
+		case Game.STATE_COPYRIGHT:
 			imgCopyRight = Util.loadImage("image/copyright"); // 版权信息
 			break;
 
-		case 6:
+		case Game.STATE_SHOP:
 
 			// The shop tutorial loads only before the first shop visit. The arrow bitmap is loaded
 			// here without creating the three arrow sprites, because state 3 builds those.
@@ -1113,14 +1113,14 @@ import com.android.engine.tools.Util;
 			}
 			break;
 	
-		case 10:
+		case Game.STATE_HELP:
 			tv = new TextView(_Project.mContext);
 			break;
-		case 11:
+		case Game.STATE_ABOUT:
 			tv = new TextView(_Project.mContext);
 			break;
 
-		case 12:
+		case Game.STATE_LOADING:
 			// The loading screen stops the background track before the next state creates a new
 			// one on channel 1.
 			game.mo.voiceRelease((byte) 1);
@@ -1148,15 +1148,15 @@ import com.android.engine.tools.Util;
 
         switch (nState) {
 
-            case 0:
+            case Game.STATE_LOGO:
                 releasedBitmap(imgLogo);
                 releasedBitmap(imgLogoS);
                 break;
-            case 1:
+            case Game.STATE_CG:
                 animationPlayer = null;
                 animationData = null;
                 break;
-            case 2:
+            case Game.STATE_COVER:
                 // 释放封面
                 releasedBitmap(imgHelpWord);
                 releasedBitmap(imgAboutWord);
@@ -1176,7 +1176,7 @@ import com.android.engine.tools.Util;
                 releasedBitmap(imgButtonCoverMusic);
                 releasedBitmap(imgMoreGame);
                 break;
-            case 3: {
+            case Game.STATE_STANDARD: {
                 // 释放游戏
                 int i;
                 // The teaching assets only exist on a run that showed the tutorial; the null check
@@ -1346,7 +1346,7 @@ import com.android.engine.tools.Util;
                 yPosIndex = 1;
                 break;
             }
-            case 4:
+            case Game.STATE_SELECT_STAGE:
                 // 释放选关
                 releasedBitmap(imgSelectStage);
                 releasedBitmap(imgHighScore);
@@ -1355,7 +1355,7 @@ import com.android.engine.tools.Util;
                 // states; it must already exist when this case runs.
                 sprxEffDianji.setVisible(false);
                 break;
-            case 6: {
+            case Game.STATE_SHOP: {
                 // 释放商店
                 if (imgTeachShop != null) {
                     sprxTeachShop = null;
@@ -1400,11 +1400,11 @@ import com.android.engine.tools.Util;
                 break;
             }
             // States 10 and 11 share the same text view, so both just drop it.
-            case 10:
-            case 11:
+            case Game.STATE_HELP:
+            case Game.STATE_ABOUT:
                 tv = null;
                 break;
-            case 12:
+            case Game.STATE_LOADING:
                 sprxLoadBack = null;
                 releasedBitmap(imgLoadBack);
                 releasedBitmap(imgLoading);
@@ -1453,7 +1453,7 @@ import com.android.engine.tools.Util;
 
     private void paintSoftKeyText() {
         switch (Game.state) {
-            case 0:
+            case Game.STATE_LOGO:
                 // Soft key labels are only drawn on state 0, left-anchored at x 2 and
                 // right-anchored at x 478, 18 pixels above the bottom edge.
                 Render.drawStringEffectStroke(gGame, "开启", 2, 302, 0xf1f33a,
@@ -2395,41 +2395,41 @@ import com.android.engine.tools.Util;
 			drawPause();
 		} else {
 			switch (Game.state) {
-			case 0:
+			case Game.STATE_LOGO:
 				drawLogo();
 				break;
-			case 5:
+			case Game.STATE_COPYRIGHT:
 				drawCoprRight();
 				break;
-			case 1:
+			case Game.STATE_CG:
 				drawCg();
 				break;
-			case 2:
+			case Game.STATE_COVER:
 				drawCover();
 				break;
-			case 3:
+			case Game.STATE_STANDARD:
 				drawStandard();
 				break;
-			case 9:
+			case Game.STATE_OPTIONS:
 				drawOptions();
 				break;
-			case 10:
+			case Game.STATE_HELP:
 				drawHelp();
 				break;
-			case 11:
+			case Game.STATE_ABOUT:
 
 				drawAbout();
 				break;
-			case 4:
+			case Game.STATE_SELECT_STAGE:
 				drawSelectStage();
 				break;
-			case 12:
+			case Game.STATE_LOADING:
 				drawLoading();
 				break;
-			case 15:
+			case Game.STATE_SCORE:
 				drawScore();
 				break;
-			case 6:
+			case Game.STATE_SHOP:
 				drawShop();
 				break;
 			}
@@ -2543,7 +2543,7 @@ import com.android.engine.tools.Util;
 		if (sprxButtonPlay.getAction() == 1 && sprxButtonReturn.getAction() == 1 && sprxButtonShop.getAction() == 1) {
 			switch (keyCodePressed) {
 			case 4:
-				setStateAndFadeOn((byte) 2);
+				setStateAndFadeOn(Game.STATE_COVER);
 				sprxButtonReturn.setAction(1);
 				break;
 			}
@@ -2564,7 +2564,7 @@ import com.android.engine.tools.Util;
 						switch (keyCodePressed) {
 						case 4:
 							sprxButtonGameCover.setAction(1);
-							setStateAndFadeOn((byte) 2);
+							setStateAndFadeOn(Game.STATE_COVER);
 							break;
 						}
 					}
@@ -2579,10 +2579,10 @@ import com.android.engine.tools.Util;
 		case 4:
 			// Options returns to the cover when it was opened from the cover (state 2), and to the
 			// game screen otherwise. The settings are saved on the way out.
-			if (Game.stateLast == 2) {
-				setStateAndUpdateRes((byte) 2);
+			if (Game.stateLast == Game.STATE_COVER) {
+				setStateAndUpdateRes(Game.STATE_COVER);
 			} else {
-				setStateAndUpdateRes((byte) 3);
+				setStateAndUpdateRes(Game.STATE_STANDARD);
 			}
 			game.mo.saveData((byte) 1, game);
 			game.index = game.menuIndex;
@@ -2631,10 +2631,10 @@ import com.android.engine.tools.Util;
 			if (sprxButtonReturn.getAction() == 1) {
 				switch (keyCodePressed) {
 				case 4:
-					if (Game.stateLast == 4) {
-						setStateAndFadeOn((byte) 4);
+					if (Game.stateLast == Game.STATE_SELECT_STAGE) {
+						setStateAndFadeOn(Game.STATE_SELECT_STAGE);
 					} else {
-						setStateAndFadeOn((byte) 2);
+						setStateAndFadeOn(Game.STATE_COVER);
 					}
 					break;
 				}
@@ -2656,7 +2656,7 @@ import com.android.engine.tools.Util;
 		// The bottom-left 80 px corner continues to state 0 and the bottom-right corner exits the
 		// game.
 		if (Util.isPointInclusionRect(pointerX, pointerY, 0, 240, 80, 80)) {
-			setStateAndUpdateRes((byte) 0);
+			setStateAndUpdateRes(Game.STATE_LOGO);
 		} else if (Util.isPointInclusionRect(pointerX, pointerY, 400, 240, 80, 80)) {
 			_Project.instance.gameExit();
 		}
@@ -3004,7 +3004,7 @@ import com.android.engine.tools.Util;
 								if(game.niYouXibi>=400){
 									game.niYouXibi-=400;
 									isFuhuo=true;
-									setStateAndFadeOn((byte) 3);
+									setStateAndFadeOn(Game.STATE_STANDARD);
 								}else{
 									isDrawDiamondBuzu=true;
 									niDiamondBuzuCount=30;
@@ -3572,7 +3572,7 @@ import com.android.engine.tools.Util;
 		} else {
 			// State 3 is polled every frame while isPush holds, independent of a fresh touch being
 			// recorded.
-			if (isPush && Game.state == 3) {
+			if (isPush && Game.state == Game.STATE_STANDARD) {
 				pointerStandard();
 			}
 
@@ -3580,43 +3580,43 @@ import com.android.engine.tools.Util;
 				// State 3 has no touch case here, so its pointer is served only through
 				// pointerStandard above.
 				switch (Game.state) {
-				case 0:
+				case Game.STATE_LOGO:
 					pointerLogo();
 					break;
-				case 1:
+				case Game.STATE_CG:
 					pointerCg();
 					break;
-				case 2:
+				case Game.STATE_COVER:
 					pointerCover();
 					break;
-				case 5:
+				case Game.STATE_COPYRIGHT:
 					pointeCopyRight();
 					break;
-				case 4:
+				case Game.STATE_SELECT_STAGE:
 					pointerSelectStage();
 					break;
-				case 6:
+				case Game.STATE_SHOP:
 					pointerShop();
 					break;
-				case 12:
+				case Game.STATE_LOADING:
 					pointerLoading();
 					break;
-				case 15:
+				case Game.STATE_SCORE:
 					pointerScore();
 					break;
-				case 9:
+				case Game.STATE_OPTIONS:
 					pointerOptions();
 					break;
-				case 10:
+				case Game.STATE_HELP:
 					pointerHelp();
 					break;
-				case 11:
+				case Game.STATE_ABOUT:
 					pointerAbout();
 					break;
 				}
 				
 				// the standard (in-game) state keeps the pointer position for continuous input
-				if(Game.state != 3){
+				if(Game.state != Game.STATE_STANDARD){
 					pointerX = 0;
 					pointerY = 0;
 				}
@@ -3625,41 +3625,41 @@ import com.android.engine.tools.Util;
 			// case for it.
 			if (keyCodePressed != 0) {
 				switch (Game.state) {
-				case 0:
+				case Game.STATE_LOGO:
 					keyLogo();
 					break;
-				case 1:
+				case Game.STATE_CG:
 					keyCg();
 					break;
-				case 2:
+				case Game.STATE_COVER:
 					keyCover();
 					break;
-				case 5:
+				case Game.STATE_COPYRIGHT:
 					keyCopyRight();
 					break;
 
-				case 3:
+				case Game.STATE_STANDARD:
 					keyStandard();
 					break;
-				case 4:
+				case Game.STATE_SELECT_STAGE:
 					keySelectStage();
 					break;
-				case 6:
+				case Game.STATE_SHOP:
 					keyShop();
 					break;
-				case 12:
+				case Game.STATE_LOADING:
 					keyLoading();
 					break;
-				case 15:
+				case Game.STATE_SCORE:
 					keyScore();
 					break;
-				case 9:
+				case Game.STATE_OPTIONS:
 					keyOptions();
 					break;
-				case 10:
+				case Game.STATE_HELP:
 					keyHelp();
 					break;
-				case 11:
+				case Game.STATE_ABOUT:
 					keyAbout();
 					break;
 				}
@@ -3691,8 +3691,8 @@ import com.android.engine.tools.Util;
 			else 
 			{
 				// restarting the standard state waits a few extra frames before reloading
-				if(Game.stateLast == 3 && 
-					Game.stateNext == 3){
+				if(Game.stateLast == Game.STATE_STANDARD && 
+					Game.stateNext == Game.STATE_STANDARD){
 					// The extra wait reuses game.count, so it adds up to ten frames only if the
 					// count is below ten when the fade ends.
 					if(game.count < 10){
@@ -3701,14 +3701,14 @@ import com.android.engine.tools.Util;
 					else{
 						// A stateNext of -1 means no target, so the fade reopens on the current
 						// state.
-						if (Game.stateNext != -1) {
+						if (Game.stateNext != Game.STATE_NULL) {
 							setStateAndUpdateRes(Game.stateNext);
 						}
 						fadeOpen(fadeType, true);
 					}
 				}
 				else{
-					if (Game.stateNext != -1) {
+					if (Game.stateNext != Game.STATE_NULL) {
 						setStateAndUpdateRes(Game.stateNext);
 					}
 					fadeOpen(fadeType, true);
@@ -3740,17 +3740,17 @@ import com.android.engine.tools.Util;
 			// Setting action 1 before the state change keeps the same finished press from firing
 			// again next frame.
 			sprxButtonPlay.setAction(1);
-			setStateAndFadeOn((byte) 12);
+			setStateAndFadeOn(Game.STATE_LOADING);
 		}
 		else if (sprxButtonReturn.getAction() == 0 && sprxButtonReturn.getActionPlayOver()) 
 		{
 			sprxButtonReturn.setAction(1);
-			setStateAndFadeOn((byte) 2);
+			setStateAndFadeOn(Game.STATE_COVER);
 		}
 		else if (sprxButtonShop.getAction() == 0 && sprxButtonShop.getActionPlayOver()) 
 		{
 			sprxButtonShop.setAction(1);
-			setStateAndFadeOn((byte) 6);
+			setStateAndFadeOn(Game.STATE_SHOP);
 		}
 	}
 
@@ -3765,7 +3765,7 @@ import com.android.engine.tools.Util;
 			}
 		}
 		else{
-			setStateAndFadeOn((byte) 3);
+			setStateAndFadeOn(Game.STATE_STANDARD);
 		}
 	}
 
@@ -3775,7 +3775,7 @@ import com.android.engine.tools.Util;
 		if (game.count < 25) {
 			game.count++;
 		} else {
-			setStateAndUpdateRes((byte) 2);
+			setStateAndUpdateRes(Game.STATE_COVER);
 		}
 	}
 
@@ -3851,13 +3851,13 @@ import com.android.engine.tools.Util;
 				} else if (sprxButtonPlay.getAction() == 0
 						&& sprxButtonPlay.getActionPlayOver())
 				{
-					setStateAndFadeOn((byte) 4);
+					setStateAndFadeOn(Game.STATE_SELECT_STAGE);
 					sprxButtonPlay.setAction(1);
 				} else if (sprxButtonCoverShop.getAction() == 0
 						&& sprxButtonCoverShop.getActionPlayOver()) 
 				{
 					sprxButtonCoverShop.setAction(1);
-					setStateAndFadeOn((byte) 6);
+					setStateAndFadeOn(Game.STATE_SHOP);
 				} 
 				else if (sprxButtonExit.getAction() == 0
 						&& sprxButtonExit.getActionPlayOver()) 
@@ -3870,7 +3870,7 @@ import com.android.engine.tools.Util;
 				if (sprxButtonPlay.getAction() == 0
 						&& sprxButtonPlay.getActionPlayOver()) 
 				{
-					setStateAndFadeOn((byte) 4);
+					setStateAndFadeOn(Game.STATE_SELECT_STAGE);
 					sprxButtonPlay.setAction(1);
 				} else if (sprxButtonOption.getAction() == 0
 						&& sprxButtonOption.getActionPlayOver()) 
@@ -3881,7 +3881,7 @@ import com.android.engine.tools.Util;
 						&& sprxButtonCoverShop.getActionPlayOver()) 
 				{
 					sprxButtonCoverShop.setAction(1);
-					setStateAndFadeOn((byte) 6);
+					setStateAndFadeOn(Game.STATE_SHOP);
 				} 
 				else if (sprxButtonExit.getAction() == 0
 						&& sprxButtonExit.getActionPlayOver()) 
@@ -4069,13 +4069,13 @@ import com.android.engine.tools.Util;
 			// reset to action 1 so the state change fires once.
 			if(sprxButtonPlay.getAction() == 0 && sprxButtonPlay.getActionPlayOver()){
 				sprxButtonPlay.setAction(1);
-				setStateAndFadeOn((byte) 12);
+				setStateAndFadeOn(Game.STATE_LOADING);
 			}else if(sprxButtonGameCover.getAction() == 0 && sprxButtonGameCover.getActionPlayOver()){
 				sprxButtonGameCover.setAction(1);
-				setStateAndFadeOn((byte) 2);
+				setStateAndFadeOn(Game.STATE_COVER);
 			}else if (sprxButtonShop.getAction() == 0 && sprxButtonShop.getActionPlayOver()) {
 				sprxButtonShop.setAction(1);
-				setStateAndFadeOn((byte) 6);
+				setStateAndFadeOn(Game.STATE_SHOP);
 			}
 			
 		}
@@ -4094,13 +4094,13 @@ import com.android.engine.tools.Util;
 			if(isDrawWin){
 				if(sprxButtonPlay.getAction() == 0 && sprxButtonPlay.getActionPlayOver()){
 					sprxButtonPlay.setAction(1);
-					setStateAndFadeOn((byte) 12);
+					setStateAndFadeOn(Game.STATE_LOADING);
 				}else if(sprxButtonGameCover.getAction() == 0 && sprxButtonGameCover.getActionPlayOver()){
 					sprxButtonGameCover.setAction(1);
-					setStateAndFadeOn((byte) 2);
+					setStateAndFadeOn(Game.STATE_COVER);
 				}else if (sprxButtonShop.getAction() == 0 && sprxButtonShop.getActionPlayOver()) {
 					sprxButtonShop.setAction(1);
-					setStateAndFadeOn((byte) 6);
+					setStateAndFadeOn(Game.STATE_SHOP);
 				}
 			}
 		}
@@ -4125,7 +4125,7 @@ import com.android.engine.tools.Util;
 				
 			} else if (sprxButtonMenuCover.getAction() == 0
 					&& sprxButtonMenuCover.getActionPlayOver()) {
-					setStateAndFadeOn((byte) 2);
+					setStateAndFadeOn(Game.STATE_COVER);
 					sprxButtonMenuCover.setAction(1);
 			}else if (sprxButtonGameMusic.getAction() == 0 && sprxButtonGameMusic.getActionPlayOver()) {
 				sprxButtonGameMusic.setAction(1);
@@ -4666,10 +4666,10 @@ import com.android.engine.tools.Util;
 			sprxButtonReturn.setAction(1);
 			// Returns to state 4 when the shop was entered from state 4, and to state 2 in every
 			// other case.
-			if (Game.stateLast == 4) {
-				setStateAndFadeOn((byte) 4);
+			if (Game.stateLast == Game.STATE_SELECT_STAGE) {
+				setStateAndFadeOn(Game.STATE_SELECT_STAGE);
 			} else {
-				setStateAndFadeOn((byte) 2);
+				setStateAndFadeOn(Game.STATE_COVER);
 			}
 		}
 		switch (shopIndex) {
@@ -4734,38 +4734,38 @@ import com.android.engine.tools.Util;
 				// change is handled until the fade ends.
 				if (!isFadeOn) {
 					switch (Game.state) {
-					case 0:
+					case Game.STATE_LOGO:
 						logicLogo();
 						break;
-					case 1:
+					case Game.STATE_CG:
 						logicCg();
 						break;
-					case 2:
+					case Game.STATE_COVER:
 						logicCover();
 						break;
-					case 4:
+					case Game.STATE_SELECT_STAGE:
 						logicSelectStage();
 						break;
-					case 12:
+					case Game.STATE_LOADING:
 						logicLoading();
 						break;
-					case 3:
+					case Game.STATE_STANDARD:
 						logicStandard();
 						break;
 
-					case 6:
+					case Game.STATE_SHOP:
 						logicShop();
 						break;
-					case 9:
+					case Game.STATE_OPTIONS:
 						logicOptions();
 						break;
-					case 10:
+					case Game.STATE_HELP:
 						logicHelp();
 						break;
-					case 11:
+					case Game.STATE_ABOUT:
 						logicAbout();
 						break;
-					case 15:
+					case Game.STATE_SCORE:
 						logicScore();
 						break;
 					}

@@ -133,7 +133,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			y=(int)e.getY(i);
 			instance.canvas.view.pointerPressed(x,y);
 			MyView.isPush=true;
-			if(Game.state==6&&instance.canvas.view.shopIndex==3){
+			if(Game.state==Game.STATE_SHOP&&instance.canvas.view.shopIndex==3){
 				if(Util.isPointInclusionRect(x,y,120-instance.canvas.view.imgMoney[0].getWidth()/2,
 						145-instance.canvas.view.imgMoney[0].getHeight(),
 						instance.canvas.view.imgMoney[0].getWidth(),
