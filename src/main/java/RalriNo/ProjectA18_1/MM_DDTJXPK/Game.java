@@ -75,8 +75,8 @@ public class Game {
 		payInit();//初始化支付参数
 		this.mo = new MyOption();
 		// Type 2 loads before type 1.
-		mo.loadData((byte) 2, this);
-		mo.loadData((byte) 1, this);
+		mo.loadData(MyOption.RMS_DATA_GAME, this);
+		mo.loadData(MyOption.RMS_DATA_ALWAYS, this);
 	}
 
 	public void setState(byte state) {
@@ -182,7 +182,7 @@ public class Game {
 				}
 			}
 		}
-		mo.saveData((byte) 1,this);
+		mo.saveData(MyOption.RMS_DATA_ALWAYS,this);
 		
 	}
 	public byte[] payTypePrice;public String[] strPayType,strPayCards;
@@ -217,7 +217,7 @@ public class Game {
 			break;
 		}
 		// Saves after each purchase and clears doPaying so a new payment can start.
-		mo.saveData((byte) 1, this);
+		mo.saveData(MyOption.RMS_DATA_ALWAYS, this);
 		_Project.doPaying = false;
 	}
 /**取消支付后的操作*/	

@@ -62,7 +62,7 @@ public class IAPListener
 	public void onInitFinish(int status)
 	{
 		Log.d("IAPListener", (new StringBuilder("Init finish, status code = ")).append(status).toString());
-		Message message = iapHandler.obtainMessage(10000);
+		Message message = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		String init = (new StringBuilder("初始化结果：")).append(Purchase.getReason(status)).toString();
 		message.obj = init;
 		message.sendToTarget();

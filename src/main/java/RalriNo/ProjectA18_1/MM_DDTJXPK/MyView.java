@@ -432,10 +432,10 @@ import com.android.engine.tools.Util;
 			{
 			// State 10 loads text set 1 and state 11 loads text set 2.
 			case Game.STATE_HELP:
-					game.createText((byte) 1);
+					game.createText(Game.TEXT_TYPE_HELP);
 					break;
 			case Game.STATE_ABOUT:
-					game.createText((byte) 2);
+					game.createText(Game.TEXT_TYPE_ABOUT);
 					break;
 			}
 			if (createAfter)
@@ -584,8 +584,8 @@ import com.android.engine.tools.Util;
 			// Cover music uses voice channel 1. State 3 creates its stage track on the same
 			// channel and state 12 releases it, so channel 1 always carries the current background
 			// track.
-			game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.cover, true);
-			game.mo.voiceStart((byte) 1);
+			game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.cover, true);
+			game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 
 			break;
 
@@ -593,7 +593,7 @@ import com.android.engine.tools.Util;
 			daojubuzu = Util.loadImage("image/daojubuzu"); // 道具不足
 			game.isPlayed = true;
 			// The played flag is persisted as soon as a stage starts, before any outcome is known.
-			game.mo.saveData((byte) 2, game);
+			game.mo.saveData(MyOption.RMS_DATA_GAME, game);
 			// Tutorial images load only while the tutorial has not been entered. Code that draws
 			// imgTeach or the three tutorial arrows must check the same flag, or it will find them
 			// null.
@@ -892,20 +892,20 @@ import com.android.engine.tools.Util;
 			}
 
 			if (isRain) {
-				game.mo.voiceCreate((byte) 1, (byte) 6, R.raw.stage4, true);
+				game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE4, R.raw.stage4, true);
 			} else {
 				// Each stage track takes its own sound id, 3 to 5, and rain uses 6. A stageCurrent
 				// outside 0 to 2 creates no new track on channel 1, yet voiceStart is still called
 				// at the end.
 				switch (game.stageCurrent) {
 				case 0:
-					game.mo.voiceCreate((byte) 1, (byte) 3, R.raw.stage1, true);
+					game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE1, R.raw.stage1, true);
 					break;
 				case 1:
-					game.mo.voiceCreate((byte) 1, (byte) 4, R.raw.stage2, true);
+					game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE2, R.raw.stage2, true);
 					break;
 				case 2:
-					game.mo.voiceCreate((byte) 1, (byte) 5, R.raw.stage3, true);
+					game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE3, R.raw.stage3, true);
 					break;
 				}
 			}
@@ -1010,7 +1010,7 @@ import com.android.engine.tools.Util;
 			for (int i = 0; i < sprxLife.length; i++) {
 				sprxLife[i].setActionPlayPause(false);
 			}
-			game.mo.voiceStart((byte) 1);
+			game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 			break;
 
 		case Game.STATE_SELECT_STAGE:
@@ -1123,7 +1123,7 @@ import com.android.engine.tools.Util;
 		case Game.STATE_LOADING:
 			// The loading screen stops the background track before the next state creates a new
 			// one on channel 1.
-			game.mo.voiceRelease((byte) 1);
+			game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 			imgLoadBack = Util.loadImage("sprite/loadingback2");
 			sprxLoadBack = new SpriteX(new SpriteData(
 					"sprite/loadingback2.sprite", imgLoadBack)); // 背景剪影
@@ -1320,7 +1320,7 @@ import com.android.engine.tools.Util;
                 }
                 // This runs whether or not the run is revived, so game sound slot 1 is always
                 // released on leaving state 3 and has to be reloaded when play resumes.
-                game.mo.voiceRelease((byte) 1);
+                game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
                 isChangBig = false;
                 niChangeBigCount = 0;
                 niDoubleCount = 0;
@@ -1566,12 +1566,12 @@ import com.android.engine.tools.Util;
             if (isAbout) {
                 Render.drawImage(gGame, imgOptionBack, 480, 160, 10);
                 Render.drawImage(gGame, imgAboutWord, 480 - imgOptionBack.getWidth() / 2, 20, 17);
-                paintText(2);
+                paintText(Game.TEXT_TYPE_ABOUT);
                 sprxButtonReturn.paint(gGame);
             } else if (isHelp) {
                 Render.drawImage(gGame, imgOptionBack, 480, 160, 10);
                 Render.drawImage(gGame, imgHelpWord, 480 - imgOptionBack.getWidth() / 2, 20, 17);
-                paintText(1);
+                paintText(Game.TEXT_TYPE_HELP);
                 sprxButtonReturn.paint(gGame);
             }
         }
@@ -1947,7 +1947,7 @@ import com.android.engine.tools.Util;
 	private void drawHelp() {
 		paintSecondMenuBack();
 		Render.drawStringEffectStroke(gGame, "游戏帮助", 240, 12, -1, -16777216, 17);
-		paintText(1);
+		paintText(Game.TEXT_TYPE_HELP);
 		int h = game.strText[game.textPageIndex].length;
 		int textDrawAreaH = game.textDrawAreaH;
 		paintSoftKeyText();
@@ -1957,7 +1957,7 @@ import com.android.engine.tools.Util;
 	private void drawAbout() {
 		paintSecondMenuBack();
 		Render.drawStringEffectStroke(gGame, "游戏关于", 240, 12, -1, -16777216, 17);
-		paintText(2);
+		paintText(Game.TEXT_TYPE_ABOUT);
 		int h = game.strText[game.textPageIndex].length;
 		int textDrawAreaH = game.textDrawAreaH;
 		paintSoftKeyText();
@@ -2489,7 +2489,7 @@ import com.android.engine.tools.Util;
 			isPause = false;
 			if (game.mo.isMusicOn) {
 				if (game.mo.playerMusic != null) {
-					game.mo.voiceStart((byte) 1);
+					game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 			}
 			break;
@@ -2584,7 +2584,7 @@ import com.android.engine.tools.Util;
 			} else {
 				setStateAndUpdateRes(Game.STATE_STANDARD);
 			}
-			game.mo.saveData((byte) 1, game);
+			game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 			game.index = game.menuIndex;
 			break;
 		case 12:
@@ -2594,7 +2594,7 @@ import com.android.engine.tools.Util;
 			case 0:
 				game.mo.isMusicOn = !game.mo.isMusicOn;
 				if (!game.mo.isMusicOn) {
-					game.mo.voiceRelease((byte) 1);
+					game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 				}
 				break;
 			}
@@ -2862,7 +2862,7 @@ import com.android.engine.tools.Util;
 				if (game.isOpenStage[stageIndex]) {
 					sprxButtonPlay.setAction(0);
 					game.stageCurrent = stageIndex;
-					game.mo.saveData((byte) 1, game);
+					game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 					game.mo.voiceStartSound(3);
 				} else {
 					// a locked stage is bought with diamonds
@@ -2871,7 +2871,7 @@ import com.android.engine.tools.Util;
 						// lower balance and the unlock.
 						game.niYouXibi -= ConstantManager.DIAMOND_BUY_STAGE[stageIndex];
 						game.isOpenStage[stageIndex] = true;
-						game.mo.saveData((byte) 1, game);
+						game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 						game.mo.voiceStartSound(3);
 					}
 				}
@@ -2962,7 +2962,7 @@ import com.android.engine.tools.Util;
 					game.isEnterTeached=true;
 					// Finishing the tutorial is saved right away, so the tutorial is not shown
 					// again.
-					game.mo.saveData((byte) 1, game);//保存数据
+					game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 				}
 			}else if(sprxStart!=null && !sprxStart.getVisible()){
 				//游戏界面
@@ -3099,7 +3099,7 @@ import com.android.engine.tools.Util;
 									sprBigRole.setAction(action);
 									sprBigRole.setPosition(nX, ConstantManager.INT_Y[yPosIndex]);
 									game.changBigNumber--;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									
 									sprxEffDianji.setVisible(true);
 									sprxEffDianji.setAction(0);
@@ -3138,7 +3138,7 @@ import com.android.engine.tools.Util;
 										invincibleTime=ConstantManager.INVINCIBLE_TIME2[0];
 									}
 									game.hanbaoNumber--;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									
 									sprxEffDianji.setVisible(true);
 									sprxEffDianji.setAction(0);
@@ -3293,7 +3293,7 @@ import com.android.engine.tools.Util;
 					0, 0, 
 					480, 320)){
 				game.isEnterShop=true;
-				game.mo.saveData((byte) 1, game);//保存数据
+				game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 			}
 		}else{
 			if(sprxButtonReturn.getAction()==1){
@@ -3333,7 +3333,7 @@ import com.android.engine.tools.Util;
 								if(roleIndex!=game.roleCurrent){
 									//改变当前的角色
 									game.roleCurrent=roleIndex;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}else{
@@ -3341,7 +3341,7 @@ import com.android.engine.tools.Util;
 								if(game.niYouXibi>=ConstantManager.DIAMOND_BUY_ROLE[roleIndex]){
 									game.niYouXibi-=ConstantManager.DIAMOND_BUY_ROLE[roleIndex];
 									game.isOpenRole[roleIndex]=true;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}
@@ -3414,7 +3414,7 @@ import com.android.engine.tools.Util;
 										imgShopBuyWord.getHeight())){
 									game.niYouXibi-=ConstantManager.DIAMOND_BUY_TOOL[0];
 									game.isBuyShengji[0]=true;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}
@@ -3429,7 +3429,7 @@ import com.android.engine.tools.Util;
 										imgShopBuyWord.getHeight())){
 									game.niYouXibi-=ConstantManager.DIAMOND_BUY_TOOL[1];
 									game.isBuyShengji[1]=true;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}
@@ -3444,7 +3444,7 @@ import com.android.engine.tools.Util;
 										imgShopBuyWord.getHeight())){
 									game.niYouXibi-=ConstantManager.DIAMOND_BUY_TOOL[2];
 									game.isBuyShengji[2]=true;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}
@@ -3462,14 +3462,14 @@ import com.android.engine.tools.Util;
 							if(game.isOpenStage[stageIndex]){
 								if(stageIndex!=game.stageCurrent){
 									game.stageCurrent=stageIndex;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}else{
 								if(game.niYouXibi>=ConstantManager.DIAMOND_BUY_STAGE[stageIndex]){
 									game.niYouXibi-=ConstantManager.DIAMOND_BUY_STAGE[stageIndex];
 									game.isOpenStage[stageIndex]=true;
-									game.mo.saveData((byte) 1, game);//保存数据
+									game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);//保存数据
 									game.mo.voiceStartSound(3);
 								}
 							}
@@ -3818,13 +3818,13 @@ import com.android.engine.tools.Util;
 					game.mo.isMusicOn = !(game.mo.isMusicOn);
 					if (game.mo.isMusicOn) 
 					{
-						game.mo.voiceCreate((byte) 1, (byte) 1, R.raw.cover,
+						game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_COVER, R.raw.cover,
 								true);
-						game.mo.voiceStart((byte) 1);
+						game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 					} 
 					else 
 					{
-						game.mo.voiceRelease((byte) 1);
+						game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 					}
 					sprxButtonCoverMusic.setAction(1);
 				} 
@@ -3832,7 +3832,7 @@ import com.android.engine.tools.Util;
 						sprxButtonCoverAbout.getActionPlayOver()) 
 				{
 					isAbout = true;
-					game.createText((byte) 2);
+					game.createText(Game.TEXT_TYPE_ABOUT);
 					sprxButtonReturn.setAction(1);
 					// The return button is placed flush with the right side of the option backdrop
 					// on a 480-wide layout, at y 160.
@@ -3843,7 +3843,7 @@ import com.android.engine.tools.Util;
 						&& sprxButtonCoverHelp.getActionPlayOver()) 
 				{
 					isHelp = true;
-					game.createText((byte) 1);
+					game.createText(Game.TEXT_TYPE_HELP);
 					sprxButtonReturn.setAction(1);
 					sprxButtonReturn.setPosition(480
 							- imgOptionBack.getWidth(), 160);
@@ -3950,12 +3950,12 @@ import com.android.engine.tools.Util;
 					sprDead.setVisible(false);
 					isDrawBuyTishi = true;
 					// 停掉标准音乐
-					game.mo.voiceRelease((byte) 1);
+					game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 
 					// 游戏结束音. 播完一次.
-					game.mo.voiceCreate((byte) 1, (byte) 2, R.raw.gameover,  
+					game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_GAMEOVER, R.raw.gameover,  
 							false);
-					game.mo.voiceStart((byte) 1);
+					game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				}
 			}
 			
@@ -4135,20 +4135,20 @@ import com.android.engine.tools.Util;
 				if (game.mo.isMusicOn) {
 					if (isRain) {
 						// 标准
-						game.mo.voiceCreate((byte) 1, (byte) 6, R.raw.stage4, true);
+						game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE4, R.raw.stage4, true);
 					}else{
 						switch (game.stageCurrent) {
 						case 0:
 							// 标准
-							game.mo.voiceCreate((byte) 1, (byte) 3, R.raw.stage1, true);
+							game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE1, R.raw.stage1, true);
 							break;
 						case 1:
 							// 标准
-							game.mo.voiceCreate((byte) 1, (byte) 4, R.raw.stage2, true);
+							game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE2, R.raw.stage2, true);
 							break;
 						case 2:
 							// 标准
-							game.mo.voiceCreate((byte) 1, (byte) 5, R.raw.stage3, true);
+							game.mo.voiceCreate(MyOption.VOICE_TYPE_MUSIC, MyOption.VOICE_MUSIC_STAGE3, R.raw.stage3, true);
 							break;
 						default:
 							break;
@@ -4156,9 +4156,9 @@ import com.android.engine.tools.Util;
 					}
 					
 					// 标准. 循环播放.
-					game.mo.voiceStart((byte) 1);
+					game.mo.voiceStart(MyOption.VOICE_TYPE_MUSIC);
 				} else {
-					game.mo.voiceRelease((byte) 1);
+					game.mo.voiceRelease(MyOption.VOICE_TYPE_MUSIC);
 				}
 			}
 			
