@@ -514,8 +514,8 @@ import com.android.engine.tools.Util;
 				imgShopBuyWord = Util.loadImage("shop/buy"); // 购买字样
 				// There are exactly three chapter buttons, indexed by stage. States 4 and 6 loop
 				// over sprxChapter, so the length set here is what they expect.
-				imgChapter = new Bitmap[3]; // 章节
-				sprxChapter = new SpriteX[3];
+				imgChapter = new Bitmap[ConstantManager.STAGE_NUMBER]; // 章节
+				sprxChapter = new SpriteX[ConstantManager.STAGE_NUMBER];
 				for (int i = 0; i < imgChapter.length; i++) {
 					switch (i) {
 					case 0:
@@ -599,7 +599,7 @@ import com.android.engine.tools.Util;
 			// null.
 			if (!game.isEnterTeached) {
 				teachIndex = 0;
-				imgTeach = new Bitmap[3]; // 教学图片
+				imgTeach = new Bitmap[ConstantManager.TEACH_NUMBER]; // 教学图片
 				for (int i = 0; i < imgTeach.length; i++) {
 					imgTeach[i] = Util.loadImage("teach/jiaocheng0" + (i + 1));
 				}
@@ -743,7 +743,7 @@ import com.android.engine.tools.Util;
 				imgLife = Util.loadImage("image/xuecao");
 				// All five life sprites share the same .sprite layout but each loads its own copy
 				// of image/xue.
-				sprxLife = new SpriteX[5]; // 血条
+				sprxLife = new SpriteX[ConstantManager.LIFE]; // 血条
 				for (int i = 0; i < sprxLife.length; i++) {
 					sprxLife[i] = new SpriteX(new SpriteData(
 							"image/xue.sprite", Util.loadImage("image/xue")));
@@ -938,8 +938,8 @@ import com.android.engine.tools.Util;
 			niCountShow = 0;
 			lifeEff = 0;
 			addLifeEff = 0;
-			niCountLifeAdd = nIscore / 3000;
-			niCountFever = nIscore / 2500;
+			niCountLifeAdd = nIscore / ConstantManager.ADD_LIFE_SPACE;
+			niCountFever = nIscore / ConstantManager.ADD_FEVER_SPACE;
 			// The prop list is recreated before makeProp so that props from the previous life or
 			// run are discarded.
 			props = new Vector();
@@ -996,10 +996,10 @@ import com.android.engine.tools.Util;
 			sprxAddSpeedTishi.setPosition(240, 145);
 			sprRole.setVisible(true);
 			sprRole.setAction(0);
-			sprRole.setPosition(120, ConstantManager.INT_Y[yPosIndex]);
+			sprRole.setPosition(ConstantManager.INT_X, ConstantManager.INT_Y[yPosIndex]);
 			sprBigRole.setVisible(true);
 			sprBigRole.setAction(0);
-			sprBigRole.setPosition(120, ConstantManager.INT_Y[yPosIndex]);
+			sprBigRole.setPosition(ConstantManager.INT_X, ConstantManager.INT_Y[yPosIndex]);
 			sprDead.setVisible(false);
 			sprxFever.setVisible(true);
 			sprxFever.setAction(1);
@@ -1094,8 +1094,8 @@ import com.android.engine.tools.Util;
 			imgShopHanbao = Util.loadImage("shop/hanbaotubiao");
 			imgShopLife = Util.loadImage("shop/shengmingtubiao");
 			imgOpened = Util.loadImage("shop/yikaiqi");
-			imgShopRole = new Bitmap[3];
-			sprxShopRole = new SpriteX[3];
+			imgShopRole = new Bitmap[ConstantManager.ROLE_NUMBER];
+			sprxShopRole = new SpriteX[ConstantManager.ROLE_NUMBER];
 			imgShopRole[0] = Util.loadImage("sprite/xiaoji02");
 			imgShopRole[1] = Util.loadImage("sprite/xiaotuzi");
 			imgShopRole[2] = Util.loadImage("sprite/xiaolaohu");
@@ -1108,7 +1108,7 @@ import com.android.engine.tools.Util;
 			for (int i = 0; i < sprxShopRole.length; i++) {
 				// Action 11 is assumed to exist in all three role sprite files, since they are
 				// shown in the shop at the same spot.
-				sprxShopRole[i].setAction(11);
+				sprxShopRole[i].setAction(ConstantManager.SHOP_ACTION_WAIT);
 				sprxShopRole[i].setPosition(240, 135);
 			}
 			break;
@@ -1679,7 +1679,7 @@ import com.android.engine.tools.Util;
 				sprxLife[i].paint(gGame, 480 - imgLife.getWidth() * i -4-imgLife.getWidth()/2, imgLife.getHeight()/2+5);
 			}
 			//------------------------
-			if(niCountLianji >= 3){
+			if(niCountLianji >= ConstantManager.LIANJI_SHOW){
 				// The combo count shows only from 3 hits up; frames 1 and 2 use the first number
 				// strip and frame 3 the second, so any other niCountShow hides it.
 				switch (niCountShow) {
@@ -2013,7 +2013,7 @@ import com.android.engine.tools.Util;
 						imgShopBuyWord.getHeight() + 150, 40);
 				// The "not enough diamonds" mark appears only while the role sprite is in action
 				// 11, the same action that shows the arrows below.
-				if (game.niYouXibi < ConstantManager.DIAMOND_BUY_ROLE[roleIndex]&& sprxShopRole[roleIndex].getAction()==11) {
+				if (game.niYouXibi < ConstantManager.DIAMOND_BUY_ROLE[roleIndex]&& sprxShopRole[roleIndex].getAction()==ConstantManager.SHOP_ACTION_WAIT) {
 					Render.drawImage(gGame, imgDiamondBuzu, 240, 100, 3);
 				}
 				Render.drawImage(gGame, imgShopBuyWord, 240, 150, 17);
@@ -2028,7 +2028,7 @@ import com.android.engine.tools.Util;
 						+ imgShopBuyWord.getHeight() / 2, 0x06);
 			}
 
-			if(sprxShopRole[roleIndex].getAction()==11){
+			if(sprxShopRole[roleIndex].getAction()==ConstantManager.SHOP_ACTION_WAIT){
 				Render.drawImage(gGame, imgLeftArrow, 10, 100, 6);
 				Render.drawImage(gGame, imgRightArrow, 470, 100, 10);
 			}
@@ -3176,11 +3176,11 @@ import com.android.engine.tools.Util;
 								// plays sound 12.
 								if(sprRole.getAction()!=4){
 									if(sprRole.getAction()<5){
-										sprRole.setAction(8);
+										sprRole.setAction(ConstantManager.ACTION_JUMP_UP2);
 										game.mo.voiceStartSound(12);
 									}
 									if(sprBigRole.getAction()<5){
-										sprBigRole.setAction(8);
+										sprBigRole.setAction(ConstantManager.ACTION_JUMP_UP2);
 										game.mo.voiceStartSound(12);
 									}
 									game.mo.voiceStartSound(3);
@@ -3353,7 +3353,7 @@ import com.android.engine.tools.Util;
 							// Paging is allowed only when the shown role is in action 11, its idle
 							// state, which blocks paging during a slide. The index wraps within
 							// 0..2.
-							if(sprxShopRole[roleIndex].getAction()==11){
+							if(sprxShopRole[roleIndex].getAction()==ConstantManager.SHOP_ACTION_WAIT){
 								if(roleIndex-1<0){
 									roleIndex=2;
 								}else{
@@ -3369,7 +3369,7 @@ import com.android.engine.tools.Util;
 								100-imgRightArrow.getHeight()/2, 
 								imgRightArrow.getWidth(), 
 								imgRightArrow.getHeight())){
-							if(sprxShopRole[roleIndex].getAction()==11){
+							if(sprxShopRole[roleIndex].getAction()==ConstantManager.SHOP_ACTION_WAIT){
 								if(roleIndex+1>2){
 									roleIndex=0;
 								}else{
@@ -3938,7 +3938,7 @@ import com.android.engine.tools.Util;
 				if(sprRole.getVisible()){
 					sprDead.setVisible(true);
 					sprDead.setAction(0);
-					sprDead.setPosition(120,ConstantManager.INT_Y[yPosIndex]);
+					sprDead.setPosition(ConstantManager.INT_X,ConstantManager.INT_Y[yPosIndex]);
 					
 					sprRole.setVisible(false);
 					sprBigRole.setVisible(false);
@@ -4268,9 +4268,9 @@ import com.android.engine.tools.Util;
 				// nIscore/2500 reaches 1, then waits for 2. A score that jumps past a whole band
 				// in one frame leaves the equality false, so later thresholds are not reached
 				// either.
-				if ((niCountFever + 1) == nIscore / 2500) {
+				if ((niCountFever + 1) == nIscore / ConstantManager.ADD_FEVER_SPACE) {
 					niCountFever++;
-					inFeverTime = 100;
+					inFeverTime = ConstantManager.TIME_FEVER;
 					game.mo.voiceStartSound(2);
 				}
 				
@@ -4301,14 +4301,14 @@ import com.android.engine.tools.Util;
 				}
 			}
 			
-			if(life < 5){
+			if(life < ConstantManager.LIFE){
 				// Same counting scheme as fever, every 3000 points, and only while fewer than five
 				// hearts are shown. For example, a score of 6000 with niCountLifeAdd at 1 adds the
 				// second bonus heart.
-				if (niCountLifeAdd + 1 == nIscore / 3000) {
+				if (niCountLifeAdd + 1 == nIscore / ConstantManager.ADD_LIFE_SPACE) {
 					niCountLifeAdd++;
 					life++;
-					addLifeEff = 4;
+					addLifeEff = ConstantManager.ADD_LIFE_EFF;
 					// life was just incremented, so life-1 is the heart that became filled. Action
 					// 0 is its gain animation, and the loop below moves it to action 1 when that
 					// animation finishes.
@@ -4317,7 +4317,7 @@ import com.android.engine.tools.Util;
 				}
 			} else {
 				// At five hearts a band passes with no heart, but the counter keeps up with it.
-				niCountLifeAdd = nIscore / 3000;
+				niCountLifeAdd = nIscore / ConstantManager.ADD_LIFE_SPACE;
 			}
 		
 			
@@ -4347,7 +4347,7 @@ import com.android.engine.tools.Util;
 							sprRole.setAction(4);
 						}
 						isFuhuoTishi = true;
-						niFuhuoCount = 30;
+						niFuhuoCount = ConstantManager.TIME_FUHUO;
 	
 				}
 			}
@@ -4395,10 +4395,10 @@ import com.android.engine.tools.Util;
 					// Shake cycle of 8 frames while the big role is in action 0: frames 1 and 2
 					// give +3, frames 3 and 4 give -3, and the rest give 0.
 					if (countZhenping % 8 == 1 || countZhenping % 8 == 2) {
-						zhenpingOffy = 3;
+						zhenpingOffy = ConstantManager.ZHENPING_OFFY;
 					} else {
 						if (countZhenping % 8 == 3 || countZhenping % 8 == 4)
-							zhenpingOffy = -3;
+							zhenpingOffy = -ConstantManager.ZHENPING_OFFY;
 						else
 							zhenpingOffy = 0;
 					}
@@ -4678,17 +4678,17 @@ import com.android.engine.tools.Util;
 			// At most one role sprite is switched to action 11 per frame. The next one is handled
 			// only once the earlier one is already in action 11 or is still playing, so the three
 			// start in order over several frames.
-			if (sprxShopRole[0].getAction() != 11
+			if (sprxShopRole[0].getAction() != ConstantManager.SHOP_ACTION_WAIT
 					&& sprxShopRole[0].getActionPlayOver()) {
-				sprxShopRole[0].setAction(11);
+				sprxShopRole[0].setAction(ConstantManager.SHOP_ACTION_WAIT);
 			} else {
-				if (sprxShopRole[1].getAction() != 11
+				if (sprxShopRole[1].getAction() != ConstantManager.SHOP_ACTION_WAIT
 						&& sprxShopRole[1].getActionPlayOver()) {
-					sprxShopRole[1].setAction(11);
+					sprxShopRole[1].setAction(ConstantManager.SHOP_ACTION_WAIT);
 				} else {
-					if (sprxShopRole[2].getAction() != 11
+					if (sprxShopRole[2].getAction() != ConstantManager.SHOP_ACTION_WAIT
 							&& sprxShopRole[2].getActionPlayOver()) {
-						sprxShopRole[2].setAction(11);
+						sprxShopRole[2].setAction(ConstantManager.SHOP_ACTION_WAIT);
 					}
 				}
 			}
@@ -5684,7 +5684,7 @@ import com.android.engine.tools.Util;
 					// prompt; sound 14 plays only if the player survives the hit.
 					if (life <= 0) {
 						isFuhuoTishi = true;
-						niFuhuoCount = 30;
+						niFuhuoCount = ConstantManager.TIME_FUHUO;
 					} else
 						game.mo
 								.voiceStartSound(14);
@@ -5754,7 +5754,7 @@ import com.android.engine.tools.Util;
 					addLifeEff = 0;
 					if (life <= 0) {
 						isFuhuoTishi = true;
-						niFuhuoCount = 30;
+						niFuhuoCount = ConstantManager.TIME_FUHUO;
 					} else
 						game.mo
 								.voiceStartSound(14);
@@ -5807,7 +5807,7 @@ import com.android.engine.tools.Util;
 					addLifeEff = 0;
 					if (life <= 0) {
 						isFuhuoTishi = true;
-						niFuhuoCount = 30;
+						niFuhuoCount = ConstantManager.TIME_FUHUO;
 					} else
 						game.mo
 								.voiceStartSound(14);
@@ -5834,7 +5834,7 @@ import com.android.engine.tools.Util;
 					lifeEff = 5;
 					addLifeEff = 0;
 					isFuhuoTishi = true;
-					niFuhuoCount = 30;
+					niFuhuoCount = ConstantManager.TIME_FUHUO;
 					if (sprRole.getAction() != 4)
 						sprRole.setAction(4);
 					int nAmbulation = Util.getRandomInt(2);
@@ -5984,7 +5984,7 @@ import com.android.engine.tools.Util;
 				// combo, but adds nothing.
 				if (life < 5) {
 					life += 1;
-					addLifeEff = 4;
+					addLifeEff = ConstantManager.ADD_LIFE_EFF;
 					// Runs after the increment, so life - 1 is the index of the newly filled slot:
 					// going from 3 to 4 plays action 0 on sprxLife[3].
 					sprxLife[life - 1].setAction(0);
@@ -6005,7 +6005,7 @@ import com.android.engine.tools.Util;
 				getPropNumber++;
 				// Sets doubling to 100 and does not add to any time left, so a second pickup
 				// starts the count over.
-				niDoubleCount = 100;
+				niDoubleCount = ConstantManager.DOUBLE_TIME;
 
 				((Prop) props.elementAt(i)).sprxProp.setVisible(false);
 				game.mo.voiceStartSound(6);
