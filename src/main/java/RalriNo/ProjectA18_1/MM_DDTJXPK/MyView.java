@@ -2440,37 +2440,37 @@ import com.android.engine.tools.Util;
 	/** 文本翻页与滚动按键处理 */
 	private void inputText() {
 		switch (keyCodePressed) {
-		case 11:
-		case 21:
+		case KeyEvent.KEYCODE_4:
+		case KeyEvent.KEYCODE_DPAD_LEFT:
 			if (game.textPageIndex > 0) {
 				game.textPageIndex--;
 				yExcursion = 0;
 			}
 			break;
-		case 13:
-		case 22:
+		case KeyEvent.KEYCODE_6:
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			if (game.textPageIndex < game.textPageNumber - 1) {
 				game.textPageIndex++;
 				yExcursion = 0;
 			}
 			break;
-		case 9:
-		case 19:
+		case KeyEvent.KEYCODE_2:
+		case KeyEvent.KEYCODE_DPAD_UP:
 			if (yExcursion > 0) {
 				// Scrolling moves one view height minus 16 px, so one 16 px text line stays
 				// visible from the previous view.
 				yExcursion -= game.textDrawAreaH - 16;
 			}
 			break;
-		case 15:
-		case 20:
+		case KeyEvent.KEYCODE_8:
+		case KeyEvent.KEYCODE_DPAD_DOWN:
 			// The scroll stops once the offset reaches the page height (lines × 16) minus the draw
 			// area height. A single step may still overshoot that bound.
 			if (yExcursion < game.strText[game.textPageIndex].length * 16 - game.textDrawAreaH) {
 				yExcursion += game.textDrawAreaH - 16;
 			}
 			break;
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			// Back returns to whichever state opened the text, and restores the menu cursor.
 			setStateAndUpdateRes(Game.stateLast);
 			game.index = game.menuIndex;
@@ -2483,9 +2483,9 @@ import com.android.engine.tools.Util;
 		switch (keyCodePressed) {
 		// Center, dpad-center or menu resumes. Music restarts only if it is switched on and a
 		// player exists.
-		case 12:
-		case 23:
-		case 82:
+		case KeyEvent.KEYCODE_5:
+		case KeyEvent.KEYCODE_DPAD_CENTER:
+		case KeyEvent.KEYCODE_MENU:
 			isPause = false;
 			if (game.mo.isMusicOn) {
 				if (game.mo.playerMusic != null) {
@@ -2499,7 +2499,7 @@ import com.android.engine.tools.Util;
 	private void keyCopyRight() {
 		switch (keyCodePressed) {
 
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			_Project.instance.gameExit();
 			break;
 		}
@@ -2522,7 +2522,7 @@ import com.android.engine.tools.Util;
 				&& sprxButtonCoverHelp.getAction() == 1 && sprxButtonReturn.getAction() == 1
 				&& sprxButtonCoverShop.getAction() == 1 && sprxButtonExit.getAction() == 1) {
 			switch (keyCodePressed) {
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				if (isAbout) {
 					isAbout = false;
 				} else if (isHelp) {
@@ -2542,7 +2542,7 @@ import com.android.engine.tools.Util;
 	private void keySelectStage() {
 		if (sprxButtonPlay.getAction() == 1 && sprxButtonReturn.getAction() == 1 && sprxButtonShop.getAction() == 1) {
 			switch (keyCodePressed) {
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				setStateAndFadeOn(Game.STATE_COVER);
 				sprxButtonReturn.setAction(1);
 				break;
@@ -2562,7 +2562,7 @@ import com.android.engine.tools.Util;
 					// over or won, and while the result buttons are in action 1.
 					if (sprxButtonPlay.getAction() == 1 && sprxButtonGameCover.getAction() == 1 && sprxButtonShop.getAction() == 1) {
 						switch (keyCodePressed) {
-						case 4:
+						case KeyEvent.KEYCODE_BACK:
 							sprxButtonGameCover.setAction(1);
 							setStateAndFadeOn(Game.STATE_COVER);
 							break;
@@ -2576,7 +2576,7 @@ import com.android.engine.tools.Util;
 
 	private void keyOptions() {
 		switch (keyCodePressed) {
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			// Options returns to the cover when it was opened from the cover (state 2), and to the
 			// game screen otherwise. The settings are saved on the way out.
 			if (Game.stateLast == Game.STATE_COVER) {
@@ -2587,9 +2587,9 @@ import com.android.engine.tools.Util;
 			game.mo.saveData(MyOption.RMS_DATA_ALWAYS, game);
 			game.index = game.menuIndex;
 			break;
-		case 12:
-		case 23:
-		case 82:
+		case KeyEvent.KEYCODE_5:
+		case KeyEvent.KEYCODE_DPAD_CENTER:
+		case KeyEvent.KEYCODE_MENU:
 			switch (game.index) {
 			case 0:
 				game.mo.isMusicOn = !game.mo.isMusicOn;
@@ -2615,7 +2615,7 @@ import com.android.engine.tools.Util;
 	private void keyScore() {
 		switch (keyCodePressed) {
 
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			setStateAndUpdateRes(Game.stateLast);
 			game.index = game.menuIndex;
 			break;
@@ -2630,7 +2630,7 @@ import com.android.engine.tools.Util;
 		if (game.isEnterShop) {
 			if (sprxButtonReturn.getAction() == 1) {
 				switch (keyCodePressed) {
-				case 4:
+				case KeyEvent.KEYCODE_BACK:
 					if (Game.stateLast == Game.STATE_SELECT_STAGE) {
 						setStateAndFadeOn(Game.STATE_SELECT_STAGE);
 					} else {
@@ -2648,7 +2648,7 @@ import com.android.engine.tools.Util;
 		// Any touch on the 480 × 320 screen is turned into a center key press so that keyPause
 		// resumes the game.
 		if (Util.isPointInclusionRect(pointerX, pointerY, 0, 0, 480, 320)) {
-			keyCodePressed = 23;
+			keyCodePressed = KeyEvent.KEYCODE_DPAD_CENTER;
 		}
 	}
 
@@ -3228,11 +3228,11 @@ import com.android.engine.tools.Util;
 				480-50, 270, 
 				50, 50)){
 			//返回
-			keyCodePressed=4;
+			keyCodePressed=KeyEvent.KEYCODE_BACK;
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 
 				0, 270, 
 				50, 50)){
-			keyCodePressed=82;
+			keyCodePressed=KeyEvent.KEYCODE_MENU;
 		}
 	}
 
@@ -3245,15 +3245,15 @@ import com.android.engine.tools.Util;
 		if(Util.isPointInclusionRect(pointerX, pointerY, 
 				480-50, 270, 
 				50, 50)){
-			keyCodePressed=4;
+			keyCodePressed=KeyEvent.KEYCODE_BACK;
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 
 				100,55,
 				40, 30)){
-			keyCodePressed=19;
+			keyCodePressed=KeyEvent.KEYCODE_DPAD_UP;
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 
 				100, 235, 
 				40, 30)){
-			keyCodePressed=20;
+			keyCodePressed=KeyEvent.KEYCODE_DPAD_DOWN;
 		}
 	}
 
@@ -3262,15 +3262,15 @@ import com.android.engine.tools.Util;
 		if(Util.isPointInclusionRect(pointerX, pointerY, 
 				480-50, 270, 
 				50, 50)){
-			keyCodePressed=4;
+			keyCodePressed=KeyEvent.KEYCODE_BACK;
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 
 				100,55,
 				40, 30)){
-			keyCodePressed=19;
+			keyCodePressed=KeyEvent.KEYCODE_DPAD_UP;
 		}else if(Util.isPointInclusionRect(pointerX, pointerY, 
 				100, 235, 
 				40, 30)){
-			keyCodePressed=20;
+			keyCodePressed=KeyEvent.KEYCODE_DPAD_DOWN;
 		}
 	}
 
@@ -3279,7 +3279,7 @@ import com.android.engine.tools.Util;
 		if(Util.isPointInclusionRect(pointerX, pointerY, 
 				480-50, 270, 
 				50, 50)){
-			keyCodePressed=4;
+			keyCodePressed=KeyEvent.KEYCODE_BACK;
 		}
 	}
 
