@@ -201,14 +201,13 @@ public class Game {
 	/**付费后的加数据*/
 	public void payNext() {
 		switch (payType) {
-		case 0:
-			// Amounts match GET_LITTLE_DIAMOND and GET_BIG_DIAMOND in ConstantManager.
-			niYouXibi += 40000;
+		case PAY_LITTLE_DIAMOND:
+			niYouXibi += ConstantManager.GET_LITTLE_DIAMOND;
 			break;
-		case 1:
-			niYouXibi += 100000;
+		case PAY_BIG_DIAMOND:
+			niYouXibi += ConstantManager.GET_BIG_DIAMOND;
 			break;
-		case 2:
+		case PAY_LIBAO:
 			changBigNumber += ConstantManager.GET_LIBAO;
 			hanbaoNumber += ConstantManager.GET_LIBAO;
 			// Only the gift pack closes the pay screen; the diamond purchases leave it showing.
@@ -224,7 +223,7 @@ public class Game {
 	public void payLast() {
 
 		switch (payType) {
-		case 2:
+		case PAY_LIBAO:
 			_Project.showPay = false;
 			_Project.instance.canvas.game.view.isPay = false;
 			break;
