@@ -70,9 +70,7 @@ public class DataLoader {
 			e.printStackTrace();
 		}
 		
-		XmlData xmlData = new XmlData(stringDatas, intDatas, byteDatas, booleanDatas);
-		
-		return xmlData;
+		return new XmlData(stringDatas, intDatas, byteDatas, booleanDatas);
 	}
 	
 	private String readString_UCSI_BIG(DataInputStream ds) {

@@ -395,8 +395,7 @@ import com.android.engine.tools.Util;
 			Game.stateNext = nextState;
 			// The random value is raised by one before it becomes the fade type passed to
 			// fadeOpen, so a zero from the helper never reaches it.
-			int randomNumber = Util.getRandomInt(3)+1;
-			fadeOpen(randomNumber , false);
+			fadeOpen(Util.getRandomInt(3)+1, false);
 		}
 		/**
 		 * Swaps the per-state resources from the current Game.state to nextState. The order
@@ -1525,8 +1524,6 @@ import com.android.engine.tools.Util;
         if (game.count < 25) {//出现logo
             Render.drawFill(gGame, 0, 0, 480, 320, 0xff000000);
             Render.drawImage(gGame, imgLogo, 240, 160, 3);
-        } else {
-            int n = game.count;
         }
     }
 
@@ -1948,8 +1945,6 @@ import com.android.engine.tools.Util;
 		paintSecondMenuBack();
 		Render.drawStringEffectStroke(gGame, "游戏帮助", 240, 12, -1, -16777216, 17);
 		paintText(Game.TEXT_TYPE_HELP);
-		int h = game.strText[game.textPageIndex].length;
-		int textDrawAreaH = game.textDrawAreaH;
 		paintSoftKeyText();
 	}
 
@@ -1958,8 +1953,6 @@ import com.android.engine.tools.Util;
 		paintSecondMenuBack();
 		Render.drawStringEffectStroke(gGame, "游戏关于", 240, 12, -1, -16777216, 17);
 		paintText(Game.TEXT_TYPE_ABOUT);
-		int h = game.strText[game.textPageIndex].length;
-		int textDrawAreaH = game.textDrawAreaH;
 		paintSoftKeyText();
 	}
 
@@ -4379,8 +4372,7 @@ import com.android.engine.tools.Util;
 					zhenpingOffy = 0;
 					countZhenping = 0;
 					int temp = sprBigRole.getX();
-					int action = sprBigRole.getAction();
-					sprRole.setAction(action);
+					sprRole.setAction(sprBigRole.getAction());
 					sprRole.setPosition(temp,  ConstantManager.INT_Y[yPosIndex]);
 				}
 				niChangeBigCount--;
@@ -4783,8 +4775,7 @@ import com.android.engine.tools.Util;
 
 	private void makeProp() {
 		// 在这函数生成道具
-		byte _ranType = (byte) Util.getRandomInt(100);
-		makeSigleRunway(diffLevel, _ranType);
+		makeSigleRunway(diffLevel, (byte) Util.getRandomInt(100));
 	}
 
 	/**
