@@ -20,9 +20,9 @@ public class BOMB {
 	private boolean isZhuang;
 	public int countFrame = 0;
 	
-	public BOMB(SpriteData sprDataTishi,SpriteData sprDataChanze,SpriteData sprDataEff,SpriteData sprDataEff2,int yes)
+	public BOMB(SpriteData sprDataTishi,SpriteData sprDataChanze,SpriteData sprDataEff,SpriteData sprDataEff2,int yIndex)
 	{
-		this.bombTishiYIndex = yes;
+		this.bombTishiYIndex = yIndex;
 		sprxBombTishi = new SpriteX(sprDataTishi);
 		sprxBombTishi.setAction(0);
 		sprxBombTishi.setPosition(ConstantManager.INT_X, ConstantManager.INT_Y[bombTishiYIndex]);

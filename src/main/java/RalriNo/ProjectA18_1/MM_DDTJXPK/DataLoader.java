@@ -44,7 +44,7 @@ public class DataLoader {
 				// Uses row 0's length; with zero columns of a type that loop never runs, so no
 				// index error.
 				for (int j = 0; j < stringDatas[0].length; j++) {
-					stringDatas[i][j] = this.readString_UCSI_BIG(ds);
+					stringDatas[i][j] = this.readString_UCS2_BIG(ds);
 				}
 			}
 			for (int i = 0; i < intDatas.length; i++) {
@@ -73,7 +73,7 @@ public class DataLoader {
 		return new XmlData(stringDatas, intDatas, byteDatas, booleanDatas);
 	}
 	
-	private String readString_UCSI_BIG(DataInputStream ds) {
+	private String readString_UCS2_BIG(DataInputStream ds) {
 		char[] c = null;
 		
 		 try {			

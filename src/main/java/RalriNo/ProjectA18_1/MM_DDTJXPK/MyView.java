@@ -2250,29 +2250,29 @@ import com.android.engine.tools.Util;
 	}
 
 	// 竖向拉门
-	private void drawEffectFade1(Canvas g, int unitH, int stepH, int color, int countF, boolean oIn) {
+	private void drawEffectFade1(Canvas g, int unitH, int stepH, int color, int countF, boolean fadeIn) {
 
 		// 320 / 16 gives 20 bands. Fading in with step 2, a band is 16 px at count 0 and 2 px at
 		// count 7.
 		int rowNumber = 320 / unitH;
-		int wTemp = 0;
-		if (oIn) {
-			wTemp = unitH - stepH * countF;
+		int hTemp = 0;
+		if (fadeIn) {
+			hTemp = unitH - stepH * countF;
 		} else {
-			wTemp = stepH * countF;
+			hTemp = stepH * countF;
 		}
 		for (int i = 0; i < rowNumber; i++) {
-			Render.drawFill(g, 0, i * unitH, 480, wTemp, color);
+			Render.drawFill(g, 0, i * unitH, 480, hTemp, color);
 		}
 	}
 
 	// 横向拉门
-	private void drawEffectFade2(Canvas g, int unitW, int stepW, int color, int countF, boolean oIn) {
+	private void drawEffectFade2(Canvas g, int unitW, int stepW, int color, int countF, boolean fadeIn) {
 
 		int colNumber = 480 / unitW;
 		int wTemp = 0;
 
-		if (oIn) {
+		if (fadeIn) {
 			wTemp = unitW - stepW * countF;
 		} else {
 			wTemp = stepW * countF;
@@ -2284,36 +2284,36 @@ import com.android.engine.tools.Util;
 	}
 
 	// 竖向梯形
-	private void drawEffectFade3(Canvas g, int unitH, int stepH, int color, int countF, boolean oIn) {
+	private void drawEffectFade3(Canvas g, int unitH, int stepH, int color, int countF, boolean fadeIn) {
 
 		int rowNumber = 320 / unitH;
 		int OneStep = unitH / 2;
-		int wTemp = 0;
-		if (oIn) {
+		int hTemp = 0;
+		if (fadeIn) {
 			int yPiont = OneStep;
 			for (int i = 0; i < rowNumber; i++) {
 				// Each row lags one step behind the row before it, (countF - i), so bands grow in
 				// sequence. A negative height simply draws nothing.
-				wTemp = unitH - stepH * (countF - i);
-				Render.drawFill(g, 0, yPiont + (unitH - wTemp) * i / 2, 480, wTemp, color);
+				hTemp = unitH - stepH * (countF - i);
+				Render.drawFill(g, 0, yPiont + (unitH - hTemp) * i / 2, 480, hTemp, color);
 			}
 
 		} else {
 			int yPiont = 320 - OneStep;
 			for (int i = 0; i < rowNumber; i++) {
-				wTemp = stepH * (countF - i);
-				Render.drawFill(g, 0, yPiont - (unitH - wTemp) * i / 2, 480, wTemp, color);
+				hTemp = stepH * (countF - i);
+				Render.drawFill(g, 0, yPiont - (unitH - hTemp) * i / 2, 480, hTemp, color);
 			}
 		}
 	}
 
 	// 横向梯形
-	private void drawEffectFade4(Canvas g, int unitW, int stepW, int color, int countF, boolean oIn) {
+	private void drawEffectFade4(Canvas g, int unitW, int stepW, int color, int countF, boolean fadeIn) {
 
 		int colNumber = 480 / unitW;
 		int OneStep = unitW / 2;
 		int wTemp = 0;
-		if (oIn) {
+		if (fadeIn) {
 			int xPiont = OneStep;
 			for (int j = 0; j < colNumber; j++) {
 				// Columns are offset by half a unit and centred by subtracting half the width, so
@@ -2334,14 +2334,14 @@ import com.android.engine.tools.Util;
 
 	// 网格渐变
 	private void drawEffectFade5(Canvas g, int unitW, int stepW, int unitH, int stepH, int color, int countF,
-			boolean oIn) {
+			boolean fadeIn) {
 
 		int colNumber = 480 / unitW;
 		int rowNumber = 320 / unitH;
 		int wOffset = -1, hOffset = -1;
 		int wTemp = 0, hTemp = 0;
 
-		if (oIn) {
+		if (fadeIn) {
 			wTemp = unitW - stepW * countF;
 			hTemp = unitH - stepH * countF;
 		} else {
@@ -2360,11 +2360,11 @@ import com.android.engine.tools.Util;
 	}
 
 	// 整屏渐变alpha
-	private void drawEffectFade6(Canvas g, int color, int countF, boolean oIn) {
+	private void drawEffectFade6(Canvas g, int color, int countF, boolean fadeIn) {
 
 		int AlphaTemp = 0;
 
-		if (oIn) {
+		if (fadeIn) {
 			// With 15 frames the step is 255 / 15 = 17, so fading in starts at alpha 255 and
 			// reaches 0 at count 15. The clamp keeps a count past the frame number from giving a
 			// negative alpha.
@@ -4371,9 +4371,9 @@ import com.android.engine.tools.Util;
 					isChangBig = false;
 					zhenpingOffy = 0;
 					countZhenping = 0;
-					int temp = sprBigRole.getX();
+					int bigRoleX = sprBigRole.getX();
 					sprRole.setAction(sprBigRole.getAction());
-					sprRole.setPosition(temp,  ConstantManager.INT_Y[yPosIndex]);
+					sprRole.setPosition(bigRoleX,  ConstantManager.INT_Y[yPosIndex]);
 				}
 				niChangeBigCount--;
 			}
@@ -4950,9 +4950,9 @@ import com.android.engine.tools.Util;
 				if (_ranType < ranRunway[0][_diffLevel]
 						+ ranRunway[1][_diffLevel]
 						+ ranRunway[2][_diffLevel]) {
-					// makeButtonPos(3) gives the three rows in random order. Taking the first two
+					// makeRandomOrder(3) gives the three rows in random order. Taking the first two
 					// entries gives two distinct rows, so the two props never share a row.
-					int[] _position = makeButtonPos(3);// 取两排使用
+					int[] _position = makeRandomOrder(3);// 取两排使用
 					for (int i = 0; i < 2; i++) {
 						byte _typeDaoju = 0;
 						SpriteData spriteData = null;
@@ -5111,7 +5111,7 @@ import com.android.engine.tools.Util;
 				} else {// 三排
 					// All three rows are filled, in shuffled order, with one independently rolled
 					// prop each.
-					int[] _position = makeButtonPos(3);
+					int[] _position = makeRandomOrder(3);
 					// Counts type 2/3 props in this set of three rows. Once two exist, the third
 					// cannot be one, so at least one row always stays free of them.
 					int _MakeXianrenzhangNum = 0;
@@ -5288,7 +5288,7 @@ import com.android.engine.tools.Util;
 	private void makeMoney() {
 		int _ranType1 = Util.getRandomInt(100);
 		// Only _position[0] is used, so every item in the burst shares one row.
-		int[] _position = makeButtonPos(3);
+		int[] _position = makeRandomOrder(3);
 		int _num;
 		byte _typeDaoju;
 		SpriteData spriteData;
@@ -5500,7 +5500,7 @@ import com.android.engine.tools.Util;
 	}
 
 	// ///////////////////////////////////////////6)乱序函数
-	private int[] makeButtonPos(int numI) {
+	private int[] makeRandomOrder(int numI) {
 		int[] shengyu = new int[numI];
 		for (byte i = 0; i < numI; i++) {
 			shengyu[i] = i;
@@ -5510,9 +5510,9 @@ import com.android.engine.tools.Util;
 			byte _jB = (byte) Util.getRandomInt(numI);
 			// Swapping a slot with itself changes nothing, so that case is skipped.
 			if (i != _jB) {
-				int _byteB = shengyu[i];
+				int _temp = shengyu[i];
 				shengyu[i] = shengyu[_jB];
-				shengyu[_jB] = _byteB;
+				shengyu[_jB] = _temp;
 			}
 		}
 		return shengyu;
@@ -5684,8 +5684,8 @@ import com.android.engine.tools.Util;
 					if (sprRole.getAction() != 4)
 						sprRole.setAction(4);
 					// getRandomInt(2) picks one of two hit sounds; any other result plays nothing.
-					int nAmbulation = Util.getRandomInt(2);
-					switch (nAmbulation) {
+					int nHitSound = Util.getRandomInt(2);
+					switch (nHitSound) {
 					case 0:
 						game.mo.voiceStartSound(9);
 						break;
@@ -5828,8 +5828,8 @@ import com.android.engine.tools.Util;
 					niFuhuoCount = ConstantManager.TIME_FUHUO;
 					if (sprRole.getAction() != 4)
 						sprRole.setAction(4);
-					int nAmbulation = Util.getRandomInt(2);
-					switch (nAmbulation) {
+					int nHitSound = Util.getRandomInt(2);
+					switch (nHitSound) {
 					case 0:
 						game.mo.voiceStartSound(9);
 						break;
