@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest extends GameHost {
+public class FeaturesTest extends GameHost {
 
 	@Test
 	public void startShowsTheBillingInitThenTheLogoThenTheCoverWithMusic() throws Exception {
